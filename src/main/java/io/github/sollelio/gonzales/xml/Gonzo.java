@@ -1,6 +1,6 @@
 package io.github.sollelio.gonzales.xml;
 
-import java.io.InputStream;
+import java.io.*;
 import javax.xml.stream.*;
 
 public class Gonzo implements Gonza {
@@ -27,7 +27,9 @@ public class Gonzo implements Gonza {
 
 	public void init(InputStream f) throws GonzoException {
 		try {
-			r = XMLInputFactory.newInstance().createXMLStreamReader(f);
+			var x = XMLInputFactory.newInstance();
+			x.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
+			r = x.createXMLStreamReader(f);
 		} catch (XMLStreamException e) {
 			throw new GonzoException(e);
 		}
@@ -87,7 +89,7 @@ public class Gonzo implements Gonza {
 		}
 		try {
 			var in = XMLInputFactory.newInstance().createXMLEventReader(r);
-			var s = new java.io.StringWriter();
+			var s = new StringWriter();
 			var out = XMLOutputFactory.newInstance().createXMLEventWriter(s);
 			int depth = 0;
 			do {

@@ -1,14 +1,13 @@
 package io.github.sollelio.gonzales.xml;
 
 import static org.junit.Assert.*;
-
 import org.junit.Test;
 
 public class GonzoTest {
 
-	private static final String DOC = "<a xmlns:x='u' x:lang='en'><x:b><!--c--><c>t</c></x:b></a>";
+	static final String DOC = "<a xmlns:x='u' x:lang='en'><x:b><!--c--><c>t</c></x:b></a>";
 
-	private Gonzo at(String xml, String name) throws Exception {
+	Gonzo at(String xml, String name) throws Exception {
 		Gonzo g = new Gonzo();
 		g.init(new java.io.ByteArrayInputStream(xml.getBytes()));
 		while (!g.meets(name)) {
